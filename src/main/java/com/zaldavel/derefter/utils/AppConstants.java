@@ -22,5 +22,10 @@ public final class AppConstants {
     //For requestheader
     public static final String AUTHORIZATION="Authorization";
 
+    /**
+     * The shop's menu, read by ResturantFragment and the data manager.
+     */
+    public static String MENU_URL = "https://api.example/be/menu.php";
+
 
 }

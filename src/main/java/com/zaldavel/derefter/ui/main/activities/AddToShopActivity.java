@@ -386,7 +386,7 @@ public class AddToShopActivity extends BaseActivity<ActivityAddToShopBinding, Ma
             // so a 3.5 unit with number 2 saves 7.0.
             double price = productResponse.getPrice();
             if (first)
-                price += number;
+                price += productResponse.getGroentenPrice(productResponse.getCategorie());
             if (second)
                 price += productResponse.getGroentenPrice(productResponse.getCategorie());
 

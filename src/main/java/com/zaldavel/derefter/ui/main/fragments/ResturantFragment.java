@@ -18,6 +18,7 @@ import com.zaldavel.derefter.models.response.ProductResponse;
 import com.zaldavel.derefter.navigatior.ResturntNavegitor;
 import com.zaldavel.derefter.ui.main.MainMV;
 import com.zaldavel.derefter.ui.main.adapters.CategoryAdapter;
+import com.zaldavel.derefter.utils.AppConstants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +65,7 @@ public class ResturantFragment extends BaseFragment<FragmentResturantBinding, Ma
     public void initItems() {
         getViewModel().setNavigator(this);
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest
-                (Request.Method.GET, "https://api.example/be/menu.php", null, new Response.Listener<JSONArray>() {
+                (Request.Method.GET, AppConstants.MENU_URL, null, new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
                         // Each element is parsed on its own; an element with a missing or mistyped

@@ -1,0 +1,8 @@
+package com.zaldavel.derefter.navigatior;
+
+/**
+ * Told when the menu request has ended, however it ended.
+ */
+public interface ResturntNavegitor {
+    void gone();
+}

@@ -1,0 +1,63 @@
+package com.zaldavel.derefter.repository;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+import com.zaldavel.derefter.models.response.ProductResponse;
+import com.zaldavel.derefter.utils.AppConstants;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Single;
+
+/**
+ * Fetches the shop's menu from AppConstants.MENU_URL.
+ */
+public class DataManager {
+    private final Context context;
+
+    public DataManager(Context context) {
+        this.context = context;
+    }
+
+    public Single<List<ProductResponse>> getProduct() {
+        return Single.create(emitter -> {
+            RequestQueue queue = Volley.newRequestQueue(context);
+            queue.add(new JsonArrayRequest(Request.Method.GET, AppConstants.MENU_URL, null,
+                    response -> emitter.onSuccess(parse(response)), emitter::onError));
+        });
+    }
+
+    /**
+     * Parsed as ResturantFragment parses the menu: an element with a missing or mistyped field
+     * is skipped.
+     */
+    private static List<ProductResponse> parse(JSONArray response) {
+        List<ProductResponse> products = new ArrayList<>();
+        for (int x = 0; x < response.length(); x++) {
+            try {
+                JSONObject jsonObject = response.getJSONObject(x);
+                ProductResponse productResponse = new ProductResponse();
+                productResponse.setId(jsonObject.getInt("id"));
+                productResponse.setCategorie(jsonObject.getString("Categorie"));
+                productResponse.setMainCategory(jsonObject.getString("MerkOmschr"));
+                productResponse.setPrice(jsonObject.getDouble("Verkoopprijs"));
+                productResponse.setNativePrice(jsonObject.getDouble("Verkoopprijs"));
+                productResponse.setImage(jsonObject.getString("Foto1"));
+                productResponse.setDetails(jsonObject.getString("KwalOmschr"));
+                products.add(productResponse);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return products;
+    }
+}
