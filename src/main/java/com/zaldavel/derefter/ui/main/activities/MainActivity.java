@@ -1,6 +1,7 @@
 package com.zaldavel.derefter.ui.main.activities;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.util.Log;
 import android.view.MenuItem;
 
@@ -45,6 +46,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainMV>
         return R.layout.activity_main;
     }
 
+
+    /**
+     * The payment's return link reaches the running activity (singleTask); HomeFragment reads it
+     * from getIntent() on resume.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
 
     @Override
     protected void onResume() {

@@ -68,6 +68,10 @@ public class ResturantFragment extends BaseFragment<FragmentResturantBinding, Ma
                 (Request.Method.GET, AppConstants.MENU_URL, null, new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
+                        // The fragment outlives its activity (helper.Constant), so a new menu
+                        // replaces the one of an earlier activity.
+                        productResponses.clear();
+                        hashMap.clear();
                         // Each element is parsed on its own; an element with a missing or mistyped
                         // field throws JSONException and is skipped while the rest are still
                         // added.
