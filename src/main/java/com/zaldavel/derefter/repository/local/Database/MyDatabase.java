@@ -29,7 +29,7 @@ public class MyDatabase extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         StringBuilder flags = new StringBuilder();
         for (String flag : FLAGS) flags.append(flag).append(" INTEGER, ");
-        db.execSQL("CREATE TABLE " + TABLE + " (rowid_ INTEGER PRIMARY KEY AUTOINCREMENT, id INTEGER, categorie TEXT, "
+        db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, id INTEGER, categorie TEXT, "
                 + "details TEXT, mainCategory TEXT, price REAL, " + flags + "image TEXT, quantity INTEGER, "
                 + "date TEXT, comment TEXT, nativePrice REAL)");
     }
@@ -71,7 +71,7 @@ public class MyDatabase extends SQLiteOpenHelper {
      */
     public ArrayList<ProductResponse> getProducts() {
         ArrayList<ProductResponse> products = new ArrayList<>();
-        try (Cursor cursor = getReadableDatabase().query(TABLE, null, null, null, null, null, "rowid_")) {
+        try (Cursor cursor = getReadableDatabase().query(TABLE, null, null, null, null, null, "_id")) {
             while (cursor.moveToNext()) {
                 ProductResponse product = new ProductResponse();
                 product.setId(cursor.getInt(cursor.getColumnIndexOrThrow("id")));
@@ -127,7 +127,7 @@ public class MyDatabase extends SQLiteOpenHelper {
     }
 
     private String latest(String column) {
-        try (Cursor cursor = getReadableDatabase().query(TABLE, new String[]{column}, null, null, null, null, "rowid_ DESC", "1")) {
+        try (Cursor cursor = getReadableDatabase().query(TABLE, new String[]{column}, null, null, null, null, "_id DESC", "1")) {
             return cursor.moveToFirst() && cursor.getString(0) != null ? cursor.getString(0) : "";
         }
     }
