@@ -32,11 +32,11 @@ import java.util.List;
  */
 public class MenuTest extends AppTestBase {
 
-    private RecyclerView categoriesOfMain() throws InterruptedException {
+    private MainActivity mainWithMenu() throws InterruptedException {
         MainActivity activity = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         RecyclerView categories = activity.findViewById(R.id.rvCategories);
         idleUntil(() -> categories.getChildCount() > 0);
-        return categories;
+        return activity;
     }
 
     private static List<String> texts(RecyclerView list, int id) {
@@ -49,7 +49,9 @@ public class MenuTest extends AppTestBase {
 
     @Test
     public void listsTheCategoriesAndOpensOneWithItsProducts() throws InterruptedException {
-        RecyclerView categories = categoriesOfMain();
+        // The app opened a second time: the menu page is the fragment of the first time.
+        close(mainWithMenu());
+        RecyclerView categories = mainWithMenu().findViewById(R.id.rvCategories);
         List<String> names = texts(categories, R.id.tvCategory);
         assertEquals(3, names.size());
         assertTrue(names.containsAll(List.of("BROODJES", "HAMBURGERS", "DRANKEN")));
