@@ -37,27 +37,33 @@ public class DataManager {
     }
 
     /**
-     * Parsed as ResturantFragment parses the menu: an element with a missing or mistyped field
-     * is skipped.
+     * An element with a missing or mistyped field is skipped, as ResturantFragment skips it.
      */
     private static List<ProductResponse> parse(JSONArray response) {
         List<ProductResponse> products = new ArrayList<>();
         for (int x = 0; x < response.length(); x++) {
             try {
-                JSONObject jsonObject = response.getJSONObject(x);
-                ProductResponse productResponse = new ProductResponse();
-                productResponse.setId(jsonObject.getInt("id"));
-                productResponse.setCategorie(jsonObject.getString("Categorie"));
-                productResponse.setMainCategory(jsonObject.getString("MerkOmschr"));
-                productResponse.setPrice(jsonObject.getDouble("Verkoopprijs"));
-                productResponse.setNativePrice(jsonObject.getDouble("Verkoopprijs"));
-                productResponse.setImage(jsonObject.getString("Foto1"));
-                productResponse.setDetails(jsonObject.getString("KwalOmschr"));
-                products.add(productResponse);
+                products.add(parseProduct(response.getJSONObject(x)));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
         return products;
+    }
+
+    /**
+     * One product of the menu.
+     */
+    public static ProductResponse parseProduct(JSONObject jsonObject) throws JSONException {
+        ProductResponse productResponse = new ProductResponse();
+        productResponse.setId(jsonObject.getInt("id"));
+        productResponse.setCategorie(jsonObject.getString("Categorie"));
+        productResponse.setMainCategory(jsonObject.getString("MerkOmschr"));
+        // Verkoopprijs is stored as both the price and the native price.
+        productResponse.setPrice(jsonObject.getDouble("Verkoopprijs"));
+        productResponse.setNativePrice(jsonObject.getDouble("Verkoopprijs"));
+        productResponse.setImage(jsonObject.getString("Foto1"));
+        productResponse.setDetails(jsonObject.getString("KwalOmschr"));
+        return productResponse;
     }
 }

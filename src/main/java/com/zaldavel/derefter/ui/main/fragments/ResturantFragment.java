@@ -16,6 +16,7 @@ import com.zaldavel.derefter.R;
 import com.zaldavel.derefter.databinding.FragmentResturantBinding;
 import com.zaldavel.derefter.models.response.ProductResponse;
 import com.zaldavel.derefter.navigatior.ResturntNavegitor;
+import com.zaldavel.derefter.repository.DataManager;
 import com.zaldavel.derefter.ui.main.MainMV;
 import com.zaldavel.derefter.ui.main.adapters.CategoryAdapter;
 import com.zaldavel.derefter.utils.AppConstants;
@@ -81,15 +82,7 @@ public class ResturantFragment extends BaseFragment<FragmentResturantBinding, Ma
                                 // never runs, so the bar stays visible on this path.
                                 getViewDataBinding().progressBar.setVisibility(View.GONE);
                                 JSONObject jsonObject = response.getJSONObject(x);
-                                ProductResponse productResponse = new ProductResponse();
-                                productResponse.setId(jsonObject.getInt("id"));
-                                productResponse.setCategorie(jsonObject.getString("Categorie"));
-                                productResponse.setMainCategory(jsonObject.getString("MerkOmschr"));
-                                // Verkoopprijs is stored as both the price and the native price.
-                                productResponse.setPrice(jsonObject.getDouble("Verkoopprijs"));
-                                productResponse.setNativePrice(jsonObject.getDouble("Verkoopprijs"));
-                                productResponse.setImage(jsonObject.getString("Foto1"));
-                                productResponse.setDetails(jsonObject.getString("KwalOmschr"));
+                                ProductResponse productResponse = DataManager.parseProduct(jsonObject);
 
                                 productResponses.add(productResponse);
                             } catch (JSONException e) {
