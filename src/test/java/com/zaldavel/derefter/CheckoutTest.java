@@ -40,7 +40,7 @@ public class CheckoutTest extends AppTestBase {
 
     /**
      * Pays on PaymentActivity while MainActivity waits behind it, and follows the return link
-     * back to MainActivity; returns the popup's text.
+     * back to MainActivity, which shows its home page; returns the popup's text.
      */
     private String pay(MainActivity main, Intent payment) {
         ActivityController<?> waiting = controllerOf(main).pause().stop();
@@ -52,6 +52,8 @@ public class CheckoutTest extends AppTestBase {
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(back, 0).activityInfo.name);
         waiting.restart().newIntent(back).resume();
         idle();
+        assertEquals(0, main.getViewDataBinding().vp.getCurrentItem());
+        assertEquals("De Refter", main.getViewDataBinding().tvToolbar.getText().toString());
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
         popup.findViewById(R.id.okbtn).performClick();
@@ -62,6 +64,9 @@ public class CheckoutTest extends AppTestBase {
     public void registersThenPaysAndReturnsToTheResult() {
         addToCart(1, "Kaas", 7.0, 2, DATE, "", false, false);
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        // As a customer does: through the menu page, which detaches the home page.
+        main.getViewDataBinding().bottomNavigation.setSelectedItemId(R.id.resturantt);
+        idle();
         main.getViewDataBinding().bottomNavigation.setSelectedItemId(R.id.shopp);
         idle();
         View done = Constant.payFragment.getViewDataBinding().btnDone;

@@ -48,13 +48,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainMV>
 
 
     /**
-     * The payment's return link reaches the running activity (singleTask); HomeFragment reads it
-     * from getIntent() on resume.
+     * The payment's return link reaches the running activity (singleTask) and shows the home page,
+     * as its navigation item does; HomeFragment reads the link from getIntent() on that resume.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        getViewDataBinding().bottomNavigation.setSelectedItemId(R.id.homee);
     }
 
     @Override
