@@ -20,6 +20,7 @@ import com.zaldavel.derefter.models.response.ProductResponse;
 import com.zaldavel.derefter.repository.local.Database.MyDatabase;
 import com.zaldavel.derefter.ui.main.activities.AddToShopActivity;
 import com.zaldavel.derefter.ui.main.activities.MainActivity;
+import com.zaldavel.derefter.ui.main.adapters.CartAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -110,6 +112,14 @@ public class CartTest extends AppTestBase {
         second.getViewDataBinding().btnDone.performClick();
         assertEquals(2, cart.getProducts().size());
         assertEquals(9.6 + 5.5, cart.getPrice(), 1e-9);
+
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        String later = String.format(Locale.ROOT, "Morgen %02d-%02d-%d om 09:00  uur", tomorrow.get(Calendar.DAY_OF_MONTH),
+                tomorrow.get(Calendar.MONTH) + 1, tomorrow.get(Calendar.YEAR) - 2000);
+        addToCart(5, "Cola", 2.0, 1, later, "", false, false);
+        open(product(5, "Cola", "DRANKEN", 2.0)).getViewDataBinding().btnDone.performClick();
+        assertEquals(later, cart.getDate());
     }
 
     private static String text(View row, int id) {
@@ -127,6 +137,11 @@ public class CartTest extends AppTestBase {
         idle();
         FragmentPayBinding pay = Constant.payFragment.getViewDataBinding();
         RecyclerView rv = pay.rv;
+        // A caller that hands the adapter its own list again keeps its rows.
+        ArrayList<ProductResponse> rows = new MyDatabase(activity).getProducts();
+        CartAdapter adapter = new CartAdapter(activity, rows);
+        adapter.notifyData(rows);
+        assertEquals(2, adapter.getItemCount());
         assertEquals(2, rv.getChildCount());
         View first = rv.getChildAt(0);
         assertEquals("BROODJES", text(first, R.id.tvCategory));

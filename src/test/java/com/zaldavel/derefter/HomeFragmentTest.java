@@ -97,6 +97,9 @@ public class HomeFragmentTest extends AppTestBase {
         Dialog popup = ShadowDialog.getLatestDialog();
         popup.findViewById(R.id.okbtn).performClick();
         assertFalse(popup.isShowing());
+        // Back in the app later: the link was read once.
+        controllerOf(activity).pause().stop().restart().resume();
+        assertNull(popupText());
         close(activity);
 
         close(returnWith("derefter://payment?redirect_status=succeeded"));

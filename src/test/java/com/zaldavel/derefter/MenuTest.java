@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkDispatcher;
 import com.zaldavel.derefter.helper.Constant;
 import com.zaldavel.derefter.models.response.ProductResponse;
 import com.zaldavel.derefter.ui.main.MainMV;
@@ -47,11 +48,17 @@ public class MenuTest extends AppTestBase {
         return texts;
     }
 
+    private static long networkDispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+    }
+
     @Test
     public void listsTheCategoriesAndOpensOneWithItsProducts() throws InterruptedException {
         // The app opened a second time: the menu page is the fragment of the first time.
         close(mainWithMenu());
+        long dispatchers = networkDispatchers();
         RecyclerView categories = mainWithMenu().findViewById(R.id.rvCategories);
+        assertEquals(dispatchers, networkDispatchers());
         List<String> names = texts(categories, R.id.tvCategory);
         assertEquals(3, names.size());
         assertTrue(names.containsAll(List.of("BROODJES", "HAMBURGERS", "DRANKEN")));

@@ -23,14 +23,15 @@ import io.reactivex.Single;
  */
 public class DataManager {
     private final Context context;
+    private RequestQueue queue;
 
     public DataManager(Context context) {
         this.context = context;
     }
 
     public Single<List<ProductResponse>> getProduct() {
+        if (queue == null) queue = Volley.newRequestQueue(context);
         return Single.create(emitter -> {
-            RequestQueue queue = Volley.newRequestQueue(context);
             queue.add(new JsonArrayRequest(Request.Method.GET, AppConstants.MENU_URL, null,
                     response -> emitter.onSuccess(parse(response)), emitter::onError));
         });

@@ -120,10 +120,11 @@ public class AddToShopActivity extends BaseActivity<ActivityAddToShopBinding, Ma
                 h = Integer.parseInt(date.split(" ")[3].split(":")[0]);
                 m = Integer.parseInt(date.split(" ")[3].split(":")[1]);
 
-                // Built from today's calendar as "dd-MM-yy om HH:mm  uur". Day 5, zero-based month
-                // 2 and h=9, m=5 give "05-03-.. om 09:05  uur". Year minus 2000 stays two digits
-                // only for years 2000–2099.
-                dateString = ((String.format(Locale.getDefault(),
+                // Built from tomorrow's date as "Morgen dd-MM-yy om HH:mm  uur". Day 5, zero-based
+                // month 2 and h=9, m=5 give "Morgen 06-03-.. om 09:05  uur". Year minus 2000 stays
+                // two digits only for years 2000–2099.
+                myCalendar.add(Calendar.DAY_OF_MONTH, 1);
+                dateString = "Morgen " + ((String.format(Locale.getDefault(),
                         "%02d",
                         myCalendar.get(Calendar.DAY_OF_MONTH))) +
                         "-" +
@@ -255,6 +256,9 @@ public class AddToShopActivity extends BaseActivity<ActivityAddToShopBinding, Ma
         CmtpTimeDialogFragment dialog = CmtpTimeDialogFragment.newInstance();
         dialog.setInitialTime24(10, 30);
         dialog.setOnTime24PickedListener((time24, day) -> {
+            // The pick-up day's date; "Morgen" moves it to the next day, month or year.
+            myCalendar = Calendar.getInstance();
+            if (day.equalsIgnoreCase("Morgen")) myCalendar.add(Calendar.DAY_OF_MONTH, 1);
             // A blank or single-space day is rejected with a toast, and the field stays unchanged.
             if (!day.equalsIgnoreCase(" ") && !day.equalsIgnoreCase("")) {
                 // A day equal to the third entry of TODAY is accepted at any hour, skipping the
@@ -268,11 +272,11 @@ public class AddToShopActivity extends BaseActivity<ActivityAddToShopBinding, Ma
                                             "%02d",
                                             time24.getMinute())));
 
-                    // Stored as "<day> dd-MM-yy om HH:mm  uur". "Morgen" adds 1 to the day of
-                    // month, so day 5 at 8:00 gives "Morgen 06-..-.. om 08:00  uur".
+                    // Stored as "<day> dd-MM-yy om HH:mm  uur". "Morgen" takes the next day's
+                    // date, so 31 March at 8:00 gives "Morgen 01-04-.. om 08:00  uur".
                     dateString = day + " " + ((String.format(Locale.getDefault(),
                             "%02d",
-                            myCalendar.get(Calendar.DAY_OF_MONTH) + (day.equalsIgnoreCase("Morgen") ? 1 : 0))) +
+                            myCalendar.get(Calendar.DAY_OF_MONTH))) +
                             "-" +
                             (String.format(Locale.getDefault(),
                                     "%02d",
@@ -313,7 +317,7 @@ public class AddToShopActivity extends BaseActivity<ActivityAddToShopBinding, Ma
 
                             dateString = day + " " + ((String.format(Locale.getDefault(),
                                     "%02d",
-                                    myCalendar.get(Calendar.DAY_OF_MONTH) + (day.equalsIgnoreCase("Morgen") ? 1 : 0))) +
+                                    myCalendar.get(Calendar.DAY_OF_MONTH))) +
                                     "-" +
                                     (String.format(Locale.getDefault(),
                                             "%02d",
@@ -344,7 +348,7 @@ public class AddToShopActivity extends BaseActivity<ActivityAddToShopBinding, Ma
 
                         dateString = day + " " + ((String.format(Locale.getDefault(),
                                 "%02d",
-                                myCalendar.get(Calendar.DAY_OF_MONTH) + (day.equalsIgnoreCase("Morgen") ? 1 : 0))) +
+                                myCalendar.get(Calendar.DAY_OF_MONTH))) +
                                 "-" +
                                 (String.format(Locale.getDefault(),
                                         "%02d",

@@ -40,12 +40,12 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
     }
 
     /**
-     * The caller's list is kept by reference, not copied.
+     * The adapter keeps its own copy of the caller's list.
      */
     public CartAdapter(Context context, ArrayList<ProductResponse> productResponses) {
         this.context = context;
         myDatabase=new MyDatabase(context);
-        this.productResponses = productResponses;
+        this.productResponses = new ArrayList<>(productResponses);
     }
 
     @Override
@@ -125,12 +125,11 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
     }
 
     /**
-     * Passing the list that is already held leaves it empty, because clear() runs on that same
-     * object before the reference is swapped.
+     * Replaces the rows with those of the given list, which is left as it is.
      */
     public void notifyData(ArrayList<ProductResponse> productResponses) {
         this.productResponses.clear();
-        this.productResponses=productResponses;
+        this.productResponses.addAll(productResponses);
         notifyDataSetChanged();
     }
 

@@ -136,6 +136,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, MainMV> {
                 Intent intent = getActivity().getIntent();
                 Uri uri = intent.getData();
                 redirectStatus = uri.getQueryParameter("redirect_status");
+                // Read once: a later resume finds no link and shows no popup again.
+                intent.setData(null);
             } catch (Exception e) {
 
                 redirectStatus = "";

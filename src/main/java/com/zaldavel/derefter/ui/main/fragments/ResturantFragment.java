@@ -41,6 +41,7 @@ public class ResturantFragment extends BaseFragment<FragmentResturantBinding, Ma
      */
     public static HashMap<String, List<ProductResponse>> hashMap;
     ArrayList<String> strings;
+    RequestQueue queue;
 
     public ResturantFragment() {
         hashMap = new HashMap<>();
@@ -107,8 +108,8 @@ public class ResturantFragment extends BaseFragment<FragmentResturantBinding, Ma
                         getViewDataBinding().progressBar.setVisibility(View.GONE);
                     }
                 });
-        // A new request queue is created on each call.
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        // One request queue serves every call, so its threads start once.
+        if (queue == null) queue = Volley.newRequestQueue(getContext());
         queue.add(jsonArrayRequest);
 
 
