@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.zaldavel.derefter.Base.BaseFragment;
 import com.zaldavel.derefter.R;
-import com.zaldavel.derefter.databinding.ActivityMainBinding;
 import com.zaldavel.derefter.databinding.FragmentHomeBinding;
 import com.zaldavel.derefter.ui.main.MainMV;
 import com.zaldavel.derefter.ui.main.activities.MainActivity;
@@ -61,10 +60,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, MainMV> {
         // Switches the host activity's view pager to page 1; the cast assumes the host is
         // MainActivity.
         getViewDataBinding().iv2.setOnClickListener(v -> {
-            ((ActivityMainBinding) ((MainActivity) getContext()).getViewDataBinding()).vp.setCurrentItem(1);
+            ((MainActivity) getContext()).getViewDataBinding().vp.setCurrentItem(1);
         });
         getViewDataBinding().iv3.setOnClickListener(v -> {
-            ((ActivityMainBinding) ((MainActivity) requireActivity()).getViewDataBinding()).vp.setCurrentItem(1);
+            ((MainActivity) requireActivity()).getViewDataBinding().vp.setCurrentItem(1);
         });
         getViewDataBinding().tvEmail.setOnClickListener(v -> {
             openEmailIntent();
@@ -156,8 +155,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, MainMV> {
                 // shows the success text.
                 if (redirectStatus.equals("failed")) {
                     myDialog.setContentView(R.layout.popupmessage);
-                    TextView closepopup = (TextView) myDialog.findViewById(R.id.aboutssssss);
-                    Button okk = (Button) myDialog.findViewById(R.id.okbtn);
+                    TextView closepopup = myDialog.findViewById(R.id.aboutssssss);
+                    Button okk = myDialog.findViewById(R.id.okbtn);
                     closepopup.setText("Het order werd niet goed uitgevoerd.");
                     okk.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -170,8 +169,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, MainMV> {
                     myDialog.show();
                 } else {
                     myDialog.setContentView(R.layout.popupmessage);
-                    TextView closepopup = (TextView) myDialog.findViewById(R.id.aboutssssss);
-                    Button okk = (Button) myDialog.findViewById(R.id.okbtn);
+                    TextView closepopup = myDialog.findViewById(R.id.aboutssssss);
+                    Button okk = myDialog.findViewById(R.id.okbtn);
                     closepopup.setText("Het order werd goed uitgevoerd! Een bevestigingsemail wordt verstuurd.");
                     okk.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -10,7 +10,6 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.zaldavel.derefter.Base.BaseFragment;
 import com.zaldavel.derefter.Events.DialogCallBack;
 import com.zaldavel.derefter.R;
-import com.zaldavel.derefter.databinding.ActivityMainBinding;
 import com.zaldavel.derefter.databinding.FragmentPayBinding;
 import com.zaldavel.derefter.models.response.ProductResponse;
 import com.zaldavel.derefter.repository.local.LocalSave;
@@ -135,14 +134,14 @@ public class PayFragment extends BaseFragment<FragmentPayBinding, MainMV> implem
         // creates the badge if it is absent.
         if (getViewModel().getQuantity() == 0){
             BadgeDrawable bottomNavigationItem =
-                    ((ActivityMainBinding) ((MainActivity) getContext()).getViewDataBinding())
+                    ((MainActivity) getContext()).getViewDataBinding()
                     .bottomNavigation.getOrCreateBadge(R.id.shopp);
             bottomNavigationItem.setVisible(false);
 
         }
         if (getViewModel().getQuantity() >= 1){
             BadgeDrawable bottomNavigationItem =
-                    ((ActivityMainBinding) ((MainActivity) getContext()).getViewDataBinding())
+                    ((MainActivity) getContext()).getViewDataBinding()
                     .bottomNavigation.getOrCreateBadge(R.id.shopp);
             bottomNavigationItem.setNumber(getViewModel().getQuantity());
         }
