@@ -11,6 +11,7 @@ import com.zaldavel.derefter.databinding.ActivityAuthBinding;
 import com.zaldavel.derefter.models.RigesterRequest;
 import com.zaldavel.derefter.repository.local.LocalSave;
 import com.zaldavel.derefter.ui.main.MainMV;
+import com.zaldavel.derefter.utils.BR;
 import com.zaldavel.derefter.utils.EmailFormatter;
 
 import shop.stub.ShopService;
@@ -23,7 +24,7 @@ public class AuthActivity extends BaseActivity<ActivityAuthBinding, MainMV> {
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

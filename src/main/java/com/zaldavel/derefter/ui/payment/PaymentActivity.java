@@ -7,6 +7,7 @@ import com.zaldavel.derefter.R;
 import com.zaldavel.derefter.databinding.ActivityPaymentBinding;
 import com.zaldavel.derefter.repository.local.LocalSave;
 import com.zaldavel.derefter.ui.main.MainMV;
+import com.zaldavel.derefter.utils.BR;
 import com.zaldavel.derefter.utils.EmailFormatter;
 import com.zaldavel.derefter.utils.Utils;
 
@@ -21,7 +22,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, MainMV
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.zaldavel.derefter.repository.local.Database.MyDatabase;
 import com.zaldavel.derefter.timepickeraa.CmtpTimeData;
 import com.zaldavel.derefter.timepickeraa.CmtpTimeDialogFragment;
 import com.zaldavel.derefter.ui.main.MainMV;
+import com.zaldavel.derefter.utils.BR;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -62,7 +63,7 @@ public class AddToShopActivity extends BaseActivity<ActivityAddToShopBinding, Ma
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.zaldavel.derefter.models.response.ProductResponse;
 import com.zaldavel.derefter.ui.main.MainMV;
 import com.zaldavel.derefter.ui.main.adapters.ItemAdapter;
 import com.zaldavel.derefter.ui.main.fragments.ResturantFragment;
+import com.zaldavel.derefter.utils.BR;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ public class DetailsActivity extends BaseActivity<ActivityDetailsBinding, MainMV
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

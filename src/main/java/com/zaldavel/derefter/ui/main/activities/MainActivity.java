@@ -19,6 +19,7 @@ import com.zaldavel.derefter.R;
 import com.zaldavel.derefter.databinding.ActivityMainBinding;
 import com.zaldavel.derefter.helper.Constant;
 import com.zaldavel.derefter.ui.main.MainMV;
+import com.zaldavel.derefter.utils.BR;
 import com.zaldavel.derefter.utils.NetworkUtils;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainMV>
        SweetAlertDialog sweetAlertDialog;
        @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

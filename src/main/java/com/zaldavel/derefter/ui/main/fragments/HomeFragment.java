@@ -20,6 +20,7 @@ import com.zaldavel.derefter.R;
 import com.zaldavel.derefter.databinding.FragmentHomeBinding;
 import com.zaldavel.derefter.ui.main.MainMV;
 import com.zaldavel.derefter.ui.main.activities.MainActivity;
+import com.zaldavel.derefter.utils.BR;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -34,7 +35,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, MainMV> {
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

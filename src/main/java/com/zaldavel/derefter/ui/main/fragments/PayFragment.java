@@ -18,6 +18,7 @@ import com.zaldavel.derefter.ui.main.MainMV;
 import com.zaldavel.derefter.ui.main.activities.MainActivity;
 import com.zaldavel.derefter.ui.main.adapters.CartAdapter;
 import com.zaldavel.derefter.ui.payment.PaymentActivity;
+import com.zaldavel.derefter.utils.BR;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -35,7 +36,7 @@ public class PayFragment extends BaseFragment<FragmentPayBinding, MainMV> implem
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.zaldavel.derefter.repository.DataManager;
 import com.zaldavel.derefter.ui.main.MainMV;
 import com.zaldavel.derefter.ui.main.adapters.CategoryAdapter;
 import com.zaldavel.derefter.utils.AppConstants;
+import com.zaldavel.derefter.utils.BR;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +51,7 @@ public class ResturantFragment extends BaseFragment<FragmentResturantBinding, Ma
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override
