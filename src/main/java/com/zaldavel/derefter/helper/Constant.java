@@ -8,7 +8,7 @@ import com.zaldavel.derefter.ui.main.fragments.ResturantFragment;
  * The three pages of MainActivity, in page order.
  */
 public class Constant {
-    public static HomeFragment homeFramgnet = new HomeFragment();
+    public static HomeFragment homeFragment = new HomeFragment();
     public static ResturantFragment resturantFragment = new ResturantFragment();
     public static PayFragment payFragment = new PayFragment();
 }

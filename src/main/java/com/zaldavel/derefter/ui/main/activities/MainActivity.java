@@ -32,7 +32,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainMV>
    {
     public static String selectedShop="";
     public static int type;
-       public static final int DELEVIRY =1;
+       public static final int DELIVERY =1;
        public static final int TAKE_AWAY =2;
 
        private BottomSheetDialog bottomSheetDialog;
@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainMV>
         // The order of these adds fixes the page indices 0, 1 and 2 used by setCurrentItem and by
         // the menu lookup in onPageSelected. There must be at least NUM_ITEMS entries before the
         // pager asks for pages.
-        myPagerAdapter.fragments.add(Constant.homeFramgnet);
+        myPagerAdapter.fragments.add(Constant.homeFragment);
         myPagerAdapter.fragments.add(Constant.resturantFragment);
         myPagerAdapter.fragments.add(Constant.payFragment);
 

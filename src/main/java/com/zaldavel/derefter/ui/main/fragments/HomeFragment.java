@@ -156,10 +156,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, MainMV> {
                 // shows the success text.
                 if (redirectStatus.equals("failed")) {
                     myDialog.setContentView(R.layout.popupmessage);
-                    TextView closepopup = myDialog.findViewById(R.id.aboutssssss);
-                    Button okk = myDialog.findViewById(R.id.okbtn);
-                    closepopup.setText("Het order werd niet goed uitgevoerd.");
-                    okk.setOnClickListener(new View.OnClickListener() {
+                    TextView messageText = myDialog.findViewById(R.id.aboutssssss);
+                    Button okButton = myDialog.findViewById(R.id.okbtn);
+                    messageText.setText("Het order werd niet goed uitgevoerd.");
+                    okButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             myDialog.dismiss();
@@ -170,10 +170,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, MainMV> {
                     myDialog.show();
                 } else {
                     myDialog.setContentView(R.layout.popupmessage);
-                    TextView closepopup = myDialog.findViewById(R.id.aboutssssss);
-                    Button okk = myDialog.findViewById(R.id.okbtn);
-                    closepopup.setText("Het order werd goed uitgevoerd! Een bevestigingsemail wordt verstuurd.");
-                    okk.setOnClickListener(new View.OnClickListener() {
+                    TextView messageText = myDialog.findViewById(R.id.aboutssssss);
+                    Button okButton = myDialog.findViewById(R.id.okbtn);
+                    messageText.setText("Het order werd goed uitgevoerd! Een bevestigingsemail wordt verstuurd.");
+                    okButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             myDialog.dismiss();

@@ -124,12 +124,12 @@ public class ResturantFragment extends BaseFragment<FragmentResturantBinding, Ma
 
         for (ProductResponse productResponse : productResponses) {
             if (!hashMap.containsKey(productResponse.getMainCategory())) {
-                ArrayList<ProductResponse> mApps = new ArrayList<ProductResponse>();
-                mApps.add(productResponse);
-                hashMap.put(productResponse.getMainCategory(), mApps);
+                ArrayList<ProductResponse> categoryProducts = new ArrayList<ProductResponse>();
+                categoryProducts.add(productResponse);
+                hashMap.put(productResponse.getMainCategory(), categoryProducts);
             } else {
-                List<ProductResponse> mApps = hashMap.get(productResponse.getMainCategory());
-                mApps.add(productResponse);
+                List<ProductResponse> categoryProducts = hashMap.get(productResponse.getMainCategory());
+                categoryProducts.add(productResponse);
             }
         }
 
